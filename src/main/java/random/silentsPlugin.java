@@ -28,8 +28,8 @@ public final class silentsPlugin extends JavaPlugin implements Listener{
 			
 			  DecimalFormat df = new DecimalFormat("0.00");
 				
-				  // The cast assumes the sender is a player; the console or a command block would
-				  // raise a ClassCastException here.
+				  // Only a player has a location, so the console or a command block is refused.
+				  if (!(sender instanceof Player)) return false;
 				  Player player = (Player) sender;
 			      Location loc = player.getLocation();
 			      Double locx = loc.getX();
@@ -67,6 +67,7 @@ public final class silentsPlugin extends JavaPlugin implements Listener{
 				
 				  DecimalFormat df = new DecimalFormat("0.00");
 					
+					  if (!(sender instanceof Player)) return false;
 					  Player player = (Player) sender;
 				      Location loc = player.getLocation();
 				      Double locx = loc.getX();
